@@ -18,8 +18,8 @@ public class GUI extends class_437 {
     }
 
     /**
-     * The slider position 0..1 maps to 0..200 ticks, with the value truncated. An interval above
-     * 200 is shown as 200.
+     * The slider position 0..1 maps to 0..200 ticks, with the value truncated and at least 1. An
+     * interval above 200 is shown as 200.
      */
     protected void method_25426() {
         int current = CrosshairTrackDamn.getResetInterval();
@@ -42,7 +42,7 @@ public class GUI extends class_437 {
 
             @Override
             protected void method_25346() {
-                int val = (int) (this.field_22753 * 200.0);
+                int val = Math.max(1, (int) (this.field_22753 * 200.0));
                 this.method_25355(class_2561.method_43470("Reset Interval: " + val + " ticks"));
             }
 
