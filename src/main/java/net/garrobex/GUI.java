@@ -32,7 +32,7 @@ public class GUI extends class_437 {
                 200,
                 20,
                 class_2561.method_43473(),
-                (double) sliderValue / 200.0
+                sliderValue / 200.0
         ) {
             {
                 // Sets the label once at construction, before any slider movement triggers an
@@ -48,8 +48,7 @@ public class GUI extends class_437 {
 
             @Override
             protected void method_25344() {
-                int newVal = (int) (this.field_22753 * 200.0);
-                CrosshairTrackDamn.setResetInterval(newVal);
+                CrosshairTrackDamn.setResetInterval((int) (this.field_22753 * 200.0));
             }
         };
 
