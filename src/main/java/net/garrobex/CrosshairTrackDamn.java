@@ -90,9 +90,9 @@ public class CrosshairTrackDamn {
         return lastAccuracy;
     }
 
-    public static void setResetInterval(int tick) {
+    public static void setResetInterval(int ticks) {
         // Values of zero or below become 1, so a period can always end.
-        resetInterval = Math.max(1, tick);
+        resetInterval = Math.max(1, ticks);
     }
 
     public static int getResetInterval() {
