@@ -17,6 +17,7 @@ import net.minecraft.class_746;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 class TrackerTest {
     private static final int GREY = 0xFF969696;
@@ -50,7 +51,7 @@ class TrackerTest {
     @Test
     void loadingRegistersTheKeyAndAnswersTicksAndFrames() {
         class_304 key = KeyBindingHelper.KEY_BINDINGS.get(0);
-        assertEquals(List.of("key.tracker.open_settings", 74, "key.category.tracker"), List.of(key.translationKey, key.code, key.category));
+        assertEquals(List.of("key.tracker.open_settings", GLFW.GLFW_KEY_J, "key.category.tracker"), List.of(key.translationKey, key.code, key.category));
         assertEquals(List.of(new Drawn("Accuracy: NaN", 121, 10, 0xFFFF00FF), new Drawn("Last: NaN", 133, 20, GREY)), client.frame().drawn);
         ticks(1, target);
         assertEquals(List.of("Accuracy: 100.00%", "Last: NaN"), texts());
@@ -88,7 +89,7 @@ class TrackerTest {
 
     @Test
     void jOpensTheSettingsWithTheIntervalUpTo200() {
-        client.pressKey(74);
+        client.pressKey(GLFW.GLFW_KEY_J);
         client.tick();
         assertEquals(List.of("Accuracy: NaN", "Last: NaN", "Accuracy Settings", "Mod by exampleDev", "Reset Interval: 100 ticks", "Done"), texts());
         CrosshairTrackDamn.setResetInterval(300);
